@@ -65,8 +65,8 @@ public class List_Activity extends Activity {
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
 
-                // open ViewPager_Activity on each grid item click
-                Intent intentdraw = new Intent(getApplicationContext(), ViewPager_Activity.class);
+                // open AdsActivity on each grid item click; it opens ViewPager_Activity after the ad
+                Intent intentdraw = new Intent(getApplicationContext(), AdsActivity.class);
                 // The grid position is used directly as the pager's starting page.
                 intentdraw.putExtra("position", position);
                 intentdraw.putExtra("Folder",Foldername );
