@@ -22,11 +22,7 @@ public class FrontTest {
     @Test
     public void splashOpensFrontAfterItsWait() throws Exception {
         Splash_Activity splash = Robolectric.buildActivity(Splash_Activity.class).setup().get();
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            Thread.sleep(100);
-            next = shadowOf(splash).getNextStartedActivity();
-        }
+        Intent next = Launch.startedAfterSplash(splash);
         assertEquals(FrontActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
