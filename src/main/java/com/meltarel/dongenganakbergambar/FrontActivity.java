@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -74,9 +75,8 @@ public class FrontActivity extends Activity {
             }
             CatItem cat = getItem(position);
             ((TextView) convertView.findViewById(R.id.story_name)).setText(cat.Name);
-            try {
-                ((ImageView) convertView.findViewById(R.id.story_image))
-                        .setImageDrawable(Drawable.createFromStream(getContext().getAssets().open(cat.Image), null));
+            try (InputStream in = getContext().getAssets().open(cat.Image)) {
+                ((ImageView) convertView.findViewById(R.id.story_image)).setImageDrawable(Drawable.createFromStream(in, null));
             } catch (IOException e) {
                 e.printStackTrace();
             }

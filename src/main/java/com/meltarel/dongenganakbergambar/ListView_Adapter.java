@@ -9,6 +9,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -31,10 +32,9 @@ public class ListView_Adapter extends ArrayAdapter<List_Item> {
             convertView = LayoutInflater.from(getContext()).inflate(resource, parent, false);
         }
         ImageView image = (ImageView) convertView.findViewById(R.id.list_image);
-        try {
-            // Read from the asset stream as the pager does.
-            image.setImageDrawable(Drawable.createFromStream(
-                    getContext().getAssets().open(folder + "/" + getItem(position).getimg()), null));
+        // Read from the asset stream as the pager does.
+        try (InputStream in = getContext().getAssets().open(folder + "/" + getItem(position).getimg())) {
+            image.setImageDrawable(Drawable.createFromStream(in, null));
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -180,6 +180,9 @@ public class ViewPager_Activity extends Activity {
                 String path = "";
                 // save the current page first to get a file to share
                 path = SaveBackground();
+                if (path == null) {
+                    return;
+                }
                 File imageFileToShare = new File(path);
                 Intent share = new Intent(Intent.ACTION_SEND);
                 // Declared as PNG because SaveBackground always writes PNG.
@@ -193,7 +196,9 @@ public class ViewPager_Activity extends Activity {
         imgdown.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SaveBackground();
+                if (SaveBackground() == null) {
+                    return;
+                }
                 Toast.makeText(ViewPager_Activity.this,"Image Save Sucessfull" ,Toast.LENGTH_SHORT).show();
             }
         });
@@ -220,7 +225,8 @@ public class ViewPager_Activity extends Activity {
     }
 
     /**
-     * Captures what the pager draws right now, writes it as a PNG and returns its full path.
+     * Captures what the pager draws right now, writes it as a PNG and returns its full path, or null
+     * when the file cannot be opened.
      */
     public String SaveBackground() {
         String mPath = "";
@@ -255,6 +261,8 @@ public class ViewPager_Activity extends Activity {
             fOut = new FileOutputStream(new File(file, fname));
         } catch (FileNotFoundException e1) {
             e1.printStackTrace();
+            Toast.makeText(this, "Image Save Failed", Toast.LENGTH_SHORT).show();
+            return null;
         }
         // PNG is lossless, so the quality value 100 has no effect.
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
@@ -312,6 +320,13 @@ public class ViewPager_Activity extends Activity {
 
             // load image as Drawable
             Drawable bg = Drawable.createFromStream(ims, null);
+            try {
+                if (ims != null) {
+                    ims.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
 
             // set image to ImageView
             touchImage.setImageDrawable(bg);

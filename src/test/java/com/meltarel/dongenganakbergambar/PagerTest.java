@@ -98,6 +98,17 @@ public class PagerTest {
     }
 
     @Test
+    public void saveAndShareStopWhenFileCannotBeOpened() throws Exception {
+        ViewPager_Activity activity = pager("CAT3", 1);
+        // A plain file where the folder should be, so the image file cannot be opened.
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "Dongeng Anak Bergambar").createNewFile());
+        activity.findViewById(R.id.download_image).performClick();
+        assertEquals("Image Save Failed", ShadowToast.getTextOfLatestToast());
+        activity.findViewById(R.id.share_image).performClick();
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void shareOffersSavedPng() {
         ViewPager_Activity activity = pager("CAT3", 1);
         activity.findViewById(R.id.share_image).performClick();
