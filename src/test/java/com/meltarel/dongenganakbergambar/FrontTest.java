@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 1-3: splash, catalogue and About. */
+/** Splash, catalogue and About. */
 @RunWith(RobolectricTestRunner.class)
 public class FrontTest {
 

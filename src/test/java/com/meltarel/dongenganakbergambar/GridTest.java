@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 4-5: the pages grid and the ad stop before the pager. */
+/** The pages grid and the ad stop before the pager. */
 @RunWith(RobolectricTestRunner.class)
 public class GridTest {
 
