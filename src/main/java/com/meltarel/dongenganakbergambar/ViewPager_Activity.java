@@ -177,9 +177,8 @@ public class ViewPager_Activity extends Activity {
         imagesendmail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String path = "";
                 // save the current page first to get a file to share
-                path = SaveBackground();
+                String path = SaveBackground();
                 if (path == null) {
                     return;
                 }
@@ -247,8 +246,6 @@ public class ViewPager_Activity extends Activity {
         mViewPager.setDrawingCacheEnabled(false);
 
         File file = new File(sb.toString());
-        if (file.isDirectory()) {
-        }
         // mkdir creates only the last folder and does nothing if it already exists.
         file.mkdir();
 
@@ -275,7 +272,7 @@ public class ViewPager_Activity extends Activity {
         } catch (IOException e1) {
             e1.printStackTrace();
         }
-        String[] path = { mPath + "" };
+        String[] path = { mPath };
 
         // Scanning makes the new file visible to gallery apps.
         MediaScannerConnection.scanFile(ViewPager_Activity.this, path, null,
@@ -283,7 +280,7 @@ public class ViewPager_Activity extends Activity {
                     public void onScanCompleted(String path, Uri uri) {
                     }
                 });
-        return "" + mPath;
+        return mPath;
     }
 
 
