@@ -48,7 +48,7 @@ public class ViewPager_Activity extends Activity {
     /**
      * Index of the last page, not the count, e.g. 12 files give 11.
      */
-    private static int TOTAL_IMAGES ;
+    private static int LAST_IMAGE_INDEX ;
     String Foldername;
     private AdView mAdView;
     StringBuilder sb;
@@ -109,7 +109,7 @@ public class ViewPager_Activity extends Activity {
 
         // Must match the adapter's count minus one, or the wrap-around in the buttons lands on the
         // wrong page.
-        TOTAL_IMAGES = arrImagesStrings.length-1;
+        LAST_IMAGE_INDEX = arrImagesStrings.length-1;
 
         Picasso.with(getApplicationContext()).load(Uri.parse("file:///android_asset/" + Foldername + "/" + mViewPager ));
         mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -144,7 +144,7 @@ public class ViewPager_Activity extends Activity {
                 // From the first page this wraps to the last, e.g. 0 goes to 11 when there are 12
                 // pages.
                 if (--positionToMoveTo < 0) {
-                    positionToMoveTo = TOTAL_IMAGES;
+                    positionToMoveTo = LAST_IMAGE_INDEX;
                 }
                 mViewPager.setCurrentItem(positionToMoveTo);
             }
@@ -167,7 +167,7 @@ public class ViewPager_Activity extends Activity {
 
                 ++positionToMoveTo;
                 // From the last page this wraps back to the first.
-                if (currentPosition == TOTAL_IMAGES) {
+                if (currentPosition == LAST_IMAGE_INDEX) {
                     positionToMoveTo = 0;
                 }
                 mViewPager.setCurrentItem(positionToMoveTo);
